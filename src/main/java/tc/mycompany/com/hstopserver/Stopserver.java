@@ -75,12 +75,13 @@ public class Stopserver extends Service {
         }
 
         /**
-         * 解除隐藏的app（当前为空实现）
+         * 解除隐藏的app
          * @param packagename 要解除隐藏的App
          */
         @Override
         public void unhideApp(String packagename) throws RemoteException {
-
+            //与启用相同：恢复默认状态，不杀死应用进程
+            enableApp(packagename);
         }
     };
 

@@ -59,4 +59,10 @@ public class StopserverTest {
         assertEquals(COMPONENT_ENABLED_STATE_DISABLED_USER, pm.getApplicationEnabledSetting(PKG));
     }
 
+    @Test
+    public void unhideAppRestoresDefault() throws Exception {
+        server.hideApp(PKG);
+        server.unhideApp(PKG);
+        assertEquals(COMPONENT_ENABLED_STATE_DEFAULT, pm.getApplicationEnabledSetting(PKG));
+    }
 }
